@@ -1,0 +1,3 @@
+package com.atlassian.refapp.api;
+
+public interface EmbeddedCrowdAuthenticator {}

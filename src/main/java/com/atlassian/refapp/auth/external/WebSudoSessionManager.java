@@ -1,0 +1,3 @@
+package com.atlassian.refapp.auth.external;
+
+public interface WebSudoSessionManager {}

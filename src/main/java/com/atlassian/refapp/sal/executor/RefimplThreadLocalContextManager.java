@@ -1,0 +1,5 @@
+package com.atlassian.refapp.sal.executor;
+
+import com.atlassian.sal.api.executor.ThreadLocalContextManager;
+
+public class RefimplThreadLocalContextManager implements ThreadLocalContextManager {}

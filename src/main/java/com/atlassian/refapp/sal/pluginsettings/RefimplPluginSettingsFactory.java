@@ -1,0 +1,5 @@
+package com.atlassian.refapp.sal.pluginsettings;
+
+import com.atlassian.sal.api.pluginsettings.PluginSettingsFactory;
+
+public class RefimplPluginSettingsFactory implements PluginSettingsFactory {}

@@ -1,0 +1,4 @@
+// Stand-in.
+package com.atlassian.beehive;
+
+public interface ClusterLockService {}

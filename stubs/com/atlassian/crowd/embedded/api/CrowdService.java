@@ -1,0 +1,4 @@
+// Stand-in.
+package com.atlassian.crowd.embedded.api;
+
+public interface CrowdService {}

@@ -1,0 +1,4 @@
+// Stand-in.
+package com.atlassian.plugin.scope;
+
+public interface ScopeManager {}

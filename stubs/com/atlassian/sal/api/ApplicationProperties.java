@@ -1,0 +1,4 @@
+// Stand-in.
+package com.atlassian.sal.api;
+
+public interface ApplicationProperties {}

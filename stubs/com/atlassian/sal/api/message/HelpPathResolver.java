@@ -1,0 +1,4 @@
+// Stand-in.
+package com.atlassian.sal.api.message;
+
+public interface HelpPathResolver {}

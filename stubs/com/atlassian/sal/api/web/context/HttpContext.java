@@ -1,0 +1,4 @@
+// Stand-in.
+package com.atlassian.sal.api.web.context;
+
+public interface HttpContext {}

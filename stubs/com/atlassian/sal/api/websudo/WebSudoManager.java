@@ -1,0 +1,4 @@
+// Stand-in.
+package com.atlassian.sal.api.websudo;
+
+public interface WebSudoManager {}

@@ -1,0 +1,6 @@
+// Stand-in.
+package com.atlassian.sal.core.net;
+
+import com.atlassian.sal.api.net.NonMarshallingRequestFactory;
+
+public class HttpClientRequestFactory implements NonMarshallingRequestFactory {}

@@ -1,0 +1,4 @@
+// Stand-in.
+package com.atlassian.seraph.auth;
+
+public interface RoleMapper {}
