@@ -4,6 +4,7 @@ package com.atlassian.plugins.osgi.javaconfig;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
 import java.util.AbstractList;
+import java.util.Iterator;
 import java.util.List;
 
 import org.osgi.framework.BundleContext;
@@ -75,6 +76,11 @@ public class OsgiServices {
                     @Override
                     public T get(final int index) {
                         return services().get(index);
+                    }
+
+                    @Override
+                    public Iterator<T> iterator() {
+                        return services().iterator();
                     }
 
                     @Override
